@@ -1,0 +1,54 @@
+package net.normefen.client.model;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.normefen.NormeFenMod;
+import net.normefen.client.renderer.state.WitherAltarRenderState;
+
+// Faces +Z in the world; the other variants share its altar: three soul blocks in a row over the middle one, a skull on each.
+public class Modelanimated_altarZ extends EntityModel<WitherAltarRenderState> {
+    public static final ModelLayerLocation LAYER_LOCATION = layer("animated_altar_z");
+
+    private final ModelPart skulls;
+
+    public Modelanimated_altarZ(ModelPart root) {
+        super(root);
+        this.skulls = root.getChild("altar").getChild("skulls");
+    }
+
+    static ModelLayerLocation layer(String name) {
+        return new ModelLayerLocation(NormeFenMod.id(name), "main");
+    }
+
+    public static LayerDefinition createBodyLayer() {
+        return createLayer(0.0F);
+    }
+
+    // Built facing model -Z, which the renderer turns to world +Z; yRot turns it to the variant's side.
+    static LayerDefinition createLayer(float yRot) {
+        MeshDefinition mesh = new MeshDefinition();
+        PartDefinition altar = mesh.getRoot().addOrReplaceChild("altar", CubeListBuilder.create().addBox(-24.0F, -32.0F, -8.0F, 48.0F, 16.0F, 16.0F)
+                .texOffs(0, 32).addBox(-8.0F, -16.0F, -8.0F, 16.0F, 16.0F, 16.0F), PartPose.offsetAndRotation(0.0F, 24.0F, 0.0F, 0.0F, yRot, 0.0F));
+        CubeListBuilder skulls = CubeListBuilder.create().texOffs(64, 32);
+        for (float x = -20.0F; x < 20.0F; x += 16.0F) {
+            skulls.addBox(x, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F);
+        }
+        altar.addOrReplaceChild("skulls", skulls, PartPose.offset(0.0F, -32.0F, 0.0F));
+        return LayerDefinition.create(mesh, 128, 64);
+    }
+
+    @Override
+    public void setupAnim(WitherAltarRenderState state) {
+        // The skulls rise from the star (tick 20) to the inverse smash (tick 75), spinning ever faster until the wither comes.
+        float tick = state.animationState.isStarted() ? Math.min(150.0F, state.animationState.getTimeInMillis(state.ageInTicks) / 50.0F) : 0.0F;
+        float rise = Math.max(0.0F, Math.min(1.0F, (tick - 20.0F) / 55.0F));
+        this.skulls.y = -32.0F - 8.0F * rise;
+        this.skulls.yRot = rise * tick * 0.05F;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft: a definition is its own baked part; each bake defines the layer anew.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.*;
+
+public class PartDefinition extends ModelPart {
+    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition();
+        child.x = pose.x();
+        child.y = pose.y();
+        child.yRot = pose.yRot();
+        this.children.put(name, child);
+        return child;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.EntityModel.RenderType;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+public interface SubmitNodeCollector {
+    void submitModel(EntityModel<?> model, EntityRenderState state, PoseStack pose, RenderType type, int light, int overlay, int outline, Object crumbling);
+}

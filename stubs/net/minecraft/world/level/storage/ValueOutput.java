@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.storage;
+
+public class ValueOutput extends ValueInput {
+    public void putInt(String key, int value) { this.values.put(key, value); }
+    public void putBoolean(String key, boolean value) { this.values.put(key, value); }
+}
