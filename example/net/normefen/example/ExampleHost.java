@@ -1,8 +1,6 @@
 package net.normefen.example;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.ArrayList;
-import java.util.List;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -26,20 +24,19 @@ import net.normefen.entity.WitherAltarEntity;
 // Plays the host: Fabric Loader, then the game's server and client. Arguments: soul_sand or soul_soil, the player's x and z.
 public final class ExampleHost {
     public static void main(String[] args) throws Exception {
-        // As Fabric Loader: the entrypoints that fabric.mod.json names are created and called.
         String json = new String(ExampleHost.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
         ((ModInitializer) entrypoint(json, "main")).onInitialize();
         ((ClientModInitializer) entrypoint(json, "client")).onInitializeClient();
-        run(Blocks.SOUL_SOIL.name().equals(args[0]) ? Blocks.SOUL_SOIL : Blocks.SOUL_SAND, Double.parseDouble(args[1]), Double.parseDouble(args[2]))
-                .forEach(System.out::println);
+        System.out.print(run(args[0].equals("soul_soil") ? Blocks.SOUL_SOIL : Blocks.SOUL_SAND, Double.parseDouble(args[1]), Double.parseDouble(args[2])));
     }
 
+    // As Fabric Loader: the entrypoint that fabric.mod.json names.
     private static Object entrypoint(String json, String kind) throws Exception {
         return Class.forName(json.split("\"" + kind + "\": \\[\"")[1].split("\"")[0]).getConstructor().newInstance();
     }
 
-    // As the game's server, then its client: the lines that they show.
-    public static List<String> run(Block base, double playerX, double playerZ) {
+    // As the game's server, then its client.
+    public static String run(Block base, double playerX, double playerZ) {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = new ServerPlayer(level);
         player.setPos(playerX, 64.0, playerZ);
@@ -49,7 +46,7 @@ public final class ExampleHost {
         while (!altar.isRemoved()) {
             level.tick();
             if (level.time == 100) {
-                // As a chunk reload: the altar is saved, and a new one is loaded from the save.
+                // As a chunk reload: a new altar is loaded from the old one's save.
                 ValueOutput save = altar.saveWithoutId(new ValueOutput());
                 altar.discard();
                 altar = NormeFenMod.WITHER_ALTAR.create(level, EntitySpawnReason.LOAD);
@@ -57,25 +54,29 @@ public final class ExampleHost {
                 level.addFreshEntity(altar);
             }
         }
-        List<String> lines = new ArrayList<>(level.events);
-        lines.add("Summoned-entity triggers: " + player.summoned);
+        StringBuilder out = new StringBuilder(String.join("\n", level.events) + "\nSummoned-entity triggers: " + player.summoned + "\n");
 
         WitherAltarEntity shown = NormeFenMod.WITHER_ALTAR.create(new Level(true), EntitySpawnReason.LOAD);
         shown.setFacing(altar.getFacing());
         shown.setSoulSoil(altar.isSoulSoil());
-        WitherAltarRenderer renderer = renderer();
+        WitherAltarRenderer renderer = (WitherAltarRenderer) EntityRendererRegistry.PROVIDERS.get(NormeFenMod.WITHER_ALTAR).create(new EntityRendererProvider.Context());
         WitherAltarRenderState state = renderer.createRenderState();
         while (shown.tickCount < 150) {
             shown.tick();
             renderer.extractRenderState(shown, state, 0.0F);
             if (shown.tickCount % 30 == 0) {
-                lines.add("Client tick " + shown.tickCount + ": " + render(renderer, state));
+                // As the game's frame: the model is posed from the state.
+                renderer.submit(state, new PoseStack(), (model, submitted, pose, type, light, overlay, outline, crumbling) -> {
+                    ((EntityModel<WitherAltarRenderState>) model).setupAnim(state);
+                    var skulls = model.root().getChild("altar").getChild("skulls");
+                    out.append(String.format("Client tick %d: %s %s skulls y %.2f yRot %.2f%n", shown.tickCount, model.getClass().getSimpleName(), type.texture(), skulls.y, skulls.yRot));
+                }, null);
             }
         }
-        return lines;
+        return out.toString();
     }
 
-    // Builds the pattern along X over (0, 64, 0), places its last skull and calls what WitherSkullBlockMixin calls.
+    // Builds the pattern over (0, 64, 0), places the last skull and calls what WitherSkullBlockMixin calls.
     public static boolean summon(Level level, Block base, Block lastSkull) {
         for (int x = -1; x <= 1; x++) {
             level.setBlock(new BlockPos(x, 65, 0), base.defaultBlockState(), 3);
@@ -83,20 +84,5 @@ public final class ExampleHost {
         }
         level.setBlock(new BlockPos(0, 64, 0), base.defaultBlockState(), 3);
         return NormeFenMod.tryStartAnimation(level, new BlockPos(1, 66, 0), new SkullBlockEntity(lastSkull.defaultBlockState()), WitherSkullBlock.getOrCreateWitherFull());
-    }
-
-    public static WitherAltarRenderer renderer() {
-        return (WitherAltarRenderer) EntityRendererRegistry.PROVIDERS.get(NormeFenMod.WITHER_ALTAR).create(new EntityRendererProvider.Context());
-    }
-
-    // As the game's frame: the submitted model is posed from the state and described.
-    public static String render(WitherAltarRenderer renderer, WitherAltarRenderState state) {
-        StringBuilder out = new StringBuilder();
-        renderer.submit(state, new PoseStack(), (model, submitted, pose, type, light, overlay, outline, crumbling) -> {
-            ((EntityModel<WitherAltarRenderState>) model).setupAnim(state);
-            var skulls = model.root().getChild("altar").getChild("skulls");
-            out.append(model.getClass().getSimpleName() + " " + type.texture() + " skulls y " + skulls.y + " yRot " + skulls.yRot);
-        }, null);
-        return out.toString();
     }
 }

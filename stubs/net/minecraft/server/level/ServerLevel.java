@@ -7,11 +7,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gamerules.GameRule;
 
 public class ServerLevel extends Level {
-    public static class GameRules {
-        private final Map<GameRule<?>, Object> values = new IdentityHashMap<>();
-
-        public <T> T get(GameRule<T> rule) { return (T) this.values.getOrDefault(rule, rule.defaultValue()); }
-        public <T> void set(GameRule<T> rule, T value) { this.values.put(rule, value); }
+    public static class GameRules extends IdentityHashMap<GameRule<?>, Object> {
+        public <T> T get(GameRule<T> rule) { return (T) this.getOrDefault(rule, rule.defaultValue()); }
+        public <T> void set(GameRule<T> rule, T value) { this.put(rule, value); }
     }
 
     private final GameRules gameRules = new GameRules();

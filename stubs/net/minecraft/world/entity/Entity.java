@@ -60,13 +60,13 @@ public class Entity {
     }
 
     public ValueOutput saveWithoutId(ValueOutput output) {
-        output.values.put("Pos", new double[] {this.x, this.y, this.z});
+        output.put("Pos", new double[] {this.x, this.y, this.z});
         this.addAdditionalSaveData(output);
         return output;
     }
 
     public void load(ValueInput input) {
-        double[] pos = (double[]) input.values.get("Pos");
+        double[] pos = (double[]) input.get("Pos");
         this.setPos(pos[0], pos[1], pos[2]);
         this.readAdditionalSaveData(input);
     }

@@ -9,12 +9,12 @@ import net.minecraft.world.level.Level;
 public record EntityType<T extends Entity>(EntityFactory<T> factory, float width, float height) {
     public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
 
-    public record Builder<T extends Entity>(EntityFactory<T> factory, float width, float height) {
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, 1, 1); }
-        public Builder<T> sized(float width, float height) { return new Builder<>(this.factory, width, height); }
+    public record Builder<T extends Entity>(EntityType<T> type) {
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(new EntityType<>(factory, 1, 1)); }
+        public Builder<T> sized(float width, float height) { return new Builder<>(new EntityType<>(this.type.factory, width, height)); }
         public Builder<T> clientTrackingRange(int range) { return this; }
         public Builder<T> updateInterval(int interval) { return this; }
-        public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(this.factory, this.width, this.height); }
+        public EntityType<T> build(ResourceKey<EntityType<?>> key) { return this.type; }
     }
 
     public T create(Level level, EntitySpawnReason reason) { return this.factory.create(this, level); }

@@ -2,6 +2,7 @@
 package net.minecraft.world.level;
 
 import java.util.*;
+import java.util.function.ToDoubleFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.*;
 import net.minecraft.world.Difficulty;
@@ -33,16 +34,11 @@ public class Level {
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { this.event("sound " + sound.location() + " at " + pos); }
 
     public Player getNearestPlayer(double x, double y, double z, double maxDistance, boolean creativePlayers) {
-        Player nearest = null;
-        for (Player p : this.getEntitiesOfClass(Player.class, null)) {
-            double d = Math.sqrt(Math.pow(p.getX() - x, 2) + Math.pow(p.getY() - y, 2) + Math.pow(p.getZ() - z, 2));
-            nearest = d < maxDistance ? p : nearest;
-            maxDistance = Math.min(d, maxDistance);
-        }
-        return nearest;
+        ToDoubleFunction<Player> distance = p -> Math.hypot(Math.hypot(p.getX() - x, p.getY() - y), p.getZ() - z);
+        return this.getEntitiesOfClass(Player.class, null).stream().filter(p -> distance.applyAsDouble(p) < maxDistance).min(Comparator.comparingDouble(distance)).orElse(null);
     }
 
-    // A null box takes every entity of the class.
+    // A null box takes them all.
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
         return this.entities.stream().filter(type::isInstance).map(type::cast).filter(e -> box == null || e.getBoundingBox().intersects(box)).toList();
     }

@@ -19,7 +19,6 @@ public abstract class WitherSkullBlockMixin {
         throw new AssertionError();
     }
 
-    // The altar takes the place of the usual spawn whenever the mod starts it.
     @Inject(method = "checkSpawn", at = @At("HEAD"), cancellable = true)
     private static void wither_spawn_animation$startAnimation(Level level, BlockPos pos, SkullBlockEntity skull, CallbackInfo ci) {
         if (NormeFenMod.tryStartAnimation(level, pos, skull, getOrCreateWitherFull())) {

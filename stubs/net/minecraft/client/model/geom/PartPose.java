@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
-public record PartPose(float x, float y, float yRot) {
-    public static PartPose offset(float x, float y, float z) { return new PartPose(x, y, 0); }
-    public static PartPose offsetAndRotation(float x, float y, float z, float xRot, float yRot, float zRot) { return new PartPose(x, y, yRot); }
+public record PartPose(float x, float y) {
+    public static PartPose offset(float x, float y, float z) { return new PartPose(x, y); }
 }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
-import java.util.*;
+import java.util.HashMap;
 
-public class ValueInput {
-    public final Map<String, Object> values = new HashMap<>();
-
-    public int getIntOr(String key, int fallback) { return (Integer) this.values.getOrDefault(key, fallback); }
-    public boolean getBooleanOr(String key, boolean fallback) { return (Boolean) this.values.getOrDefault(key, fallback); }
+public class ValueInput extends HashMap<String, Object> {
+    public int getIntOr(String key, int fallback) { return (Integer) this.getOrDefault(key, fallback); }
+    public boolean getBooleanOr(String key, boolean fallback) { return (Boolean) this.getOrDefault(key, fallback); }
 }

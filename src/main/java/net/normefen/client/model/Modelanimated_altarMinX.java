@@ -2,17 +2,11 @@ package net.normefen.client.model;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
 
-// Faces +X in the world.
 public final class Modelanimated_altarMinX extends Modelanimated_altarZ {
     public static final ModelLayerLocation LAYER_LOCATION = layer("animated_altar_minx");
 
     public Modelanimated_altarMinX(ModelPart root) {
-        super(root);
-    }
-
-    public static LayerDefinition createBodyLayer() {
-        return createLayer((float) -Math.PI / 2.0F);
+        super(root, (float) -Math.PI / 2.0F);
     }
 }

@@ -2,17 +2,11 @@ package net.normefen.client.model;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
 
-// Faces -Z in the world.
 public final class Modelanimated_altarMinZ extends Modelanimated_altarZ {
     public static final ModelLayerLocation LAYER_LOCATION = layer("animated_altar_minz");
 
     public Modelanimated_altarMinZ(ModelPart root) {
-        super(root);
-    }
-
-    public static LayerDefinition createBodyLayer() {
-        return createLayer((float) Math.PI);
+        super(root, (float) Math.PI);
     }
 }

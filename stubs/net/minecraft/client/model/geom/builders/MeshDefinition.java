@@ -1,8 +1,6 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: the mesh is its own root part.
 package net.minecraft.client.model.geom.builders;
 
-public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition();
-
-    public PartDefinition getRoot() { return this.root; }
+public class MeshDefinition extends PartDefinition {
+    public PartDefinition getRoot() { return this; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a definition is its own baked part; each bake defines the layer anew.
+// Stand-in for Minecraft: a definition is its own baked part, defined anew for each bake.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.*;
@@ -8,7 +8,6 @@ public class PartDefinition extends ModelPart {
         PartDefinition child = new PartDefinition();
         child.x = pose.x();
         child.y = pose.y();
-        child.yRot = pose.yRot();
         this.children.put(name, child);
         return child;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: rows run top to bottom, column x along forwards, depth z to its right.
+// Stand-in for Minecraft: rows run top to bottom, x along forwards, z to its right.
 package net.minecraft.world.level.block.state.pattern;
 
 import java.util.Map;
