@@ -54,11 +54,11 @@ public final class ExampleHost {
                 level.addFreshEntity(altar);
             }
         }
-        StringBuilder out = new StringBuilder(String.join("\n", level.events) + "\nSummoned-entity triggers: " + player.summoned + "\n");
+        StringBuilder out = new StringBuilder(String.join("\n", level.events) + "\n");
 
+        // As the game's client, which gets the altar's data.
         WitherAltarEntity shown = NormeFenMod.WITHER_ALTAR.create(new Level(true), EntitySpawnReason.LOAD);
-        shown.setFacing(altar.getFacing());
-        shown.setSoulSoil(altar.isSoulSoil());
+        shown.load(altar.saveWithoutId(new ValueOutput()));
         WitherAltarRenderer renderer = (WitherAltarRenderer) EntityRendererRegistry.PROVIDERS.get(NormeFenMod.WITHER_ALTAR).create(new EntityRendererProvider.Context());
         WitherAltarRenderState state = renderer.createRenderState();
         while (shown.tickCount < 150) {
@@ -69,7 +69,7 @@ public final class ExampleHost {
                 renderer.submit(state, new PoseStack(), (model, submitted, pose, type, light, overlay, outline, crumbling) -> {
                     ((EntityModel<WitherAltarRenderState>) model).setupAnim(state);
                     var skulls = model.root().getChild("altar").getChild("skulls");
-                    out.append(String.format("Client tick %d: %s %s skulls y %.2f yRot %.2f%n", shown.tickCount, model.getClass().getSimpleName(), type.texture(), skulls.y, skulls.yRot));
+                    out.append(String.format("Client tick %d: %s %s skulls y %.2f yRot %.2f%n", shown.tickCount, model.getClass().getSimpleName(), type, skulls.y, skulls.yRot));
                 }, null);
             }
         }

@@ -3,6 +3,6 @@ package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
-public record ResourceKey<T>(Identifier location) {
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(id); }
+public record ResourceKey<T>() {
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(); }
 }

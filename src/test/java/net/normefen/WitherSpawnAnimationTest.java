@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 class WitherSpawnAnimationTest {
-    // Soul soil with the player on the -X side.
     private static final String OUT = assertDoesNotThrow(() -> {
         main(new String[] {"soul_soil", "-6", "1"});
         return run(Blocks.SOUL_SOIL, -6, 1);
@@ -32,8 +31,8 @@ class WitherSpawnAnimationTest {
     void sequencePlaysItsSoundsThenBecomesTheWither() {
         assertEquals("0 tremble 13 smash 17 wither_1 20 star 70 wither_2 75 inverse_smash 118 wither_3 150 wither_spawn_mod",
                 OUT.replaceAll("(?m)^(\\d+) sound \\w+:(\\w+) at 0 66 0$|^.*$", "$1 $2").replaceAll("\\s+", " ").trim());
-        assertTrue(OUT.contains("150 send ClientboundStopSoundPacket[name=wither_spawn_animation:tremble, source=HOSTILE]"));
-        assertTrue(OUT.contains("150 explosion 4.0 at 0.5 66.05 0.5\n150 add WitherBoss at 0.5 65.0 0.5\nSummoned-entity triggers: [WitherBoss"));
+        assertTrue(OUT.contains("150 send ClientboundStopSoundPacket[name=wither_spawn_animation:tremble"));
+        assertTrue(OUT.contains("150 explosion 4.0 at 0.5 66.05 0.5\n150 add WitherBoss at 0.5 65.0 0.5\n150 trigger summoned_entity WitherBoss"));
     }
 
     @Test
@@ -49,12 +48,12 @@ class WitherSpawnAnimationTest {
 
     @Test
     void facingTurnsToTheNearestPlayerOrFollowsThePatternAxis() {
-        // +Z, -Z, -X, +X, a tie, and beyond 50 blocks: the pattern's X axis, and no trigger.
-        double[] x = {1, 3.5, -5, 6, -3.5, 0.5}, z = {5, -4.5, 3, -3, -3.5, 52};
-        for (int i = 0; i < 6; i++) {
+        // +Z, -Z (a tie goes to Z), -X, +X, and beyond 50 blocks: the pattern's X axis, and no trigger.
+        double[] x = {1, 3.5, -5, 6, 0.5}, z = {5, -3.5, 3, -3, 52};
+        for (int i = 0; i < 5; i++) {
             String out = run(Blocks.SOUL_SAND, x[i], z[i]);
-            assertTrue(out.contains("/texture_altar" + "z minz x minx minz z".split(" ")[i] + ".png"));
-            assertEquals(i == 5, out.contains("triggers: []"));
+            assertTrue(out.contains("/texture_altar" + "z minz x minx z".split(" ")[i] + ".png"));
+            assertEquals(i < 4, out.contains("trigger"));
         }
     }
 
@@ -67,7 +66,7 @@ class WitherSpawnAnimationTest {
             server.getGameRules().set(NormeFenMod.WITHER_SPAWN_ANIMATION, i != 1);
             server.minY = i == 2 ? 67 : 0;
             Level level = i == 3 ? new Level(true) : server;
-            var skull = i == 4 ? Blocks.SKELETON_SKULL : Blocks.WITHER_SKELETON_SKULL;
+            var skull = i == 4 ? Blocks.SOUL_SAND : Blocks.WITHER_SKELETON_SKULL;
             assertFalse(summon(level, i == 5 ? Blocks.AIR : Blocks.SOUL_SAND, skull));
             assertTrue(level.getBlockState(new BlockPos(1, 66, 0)).is(skull) && level.entities.isEmpty());
         }

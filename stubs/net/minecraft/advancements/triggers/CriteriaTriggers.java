@@ -7,5 +7,5 @@ import net.minecraft.world.entity.Entity;
 public interface CriteriaTriggers {
     interface Trigger { void trigger(ServerPlayer player, Entity entity); }
 
-    Trigger SUMMONED_ENTITY = (player, entity) -> player.summoned.add(entity);
+    Trigger SUMMONED_ENTITY = (player, entity) -> player.level().event("trigger summoned_entity " + entity + " for " + player);
 }

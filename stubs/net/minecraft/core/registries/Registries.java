@@ -6,5 +6,5 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
 
 public interface Registries {
-    ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = new ResourceKey<>(null);
+    ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = new ResourceKey<>();
 }

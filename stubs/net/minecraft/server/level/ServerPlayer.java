@@ -1,14 +1,11 @@
 // Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import java.util.*;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
     public final Connection connection = new Connection();
-    public final List<Entity> summoned = new ArrayList<>();
 
     public ServerPlayer(ServerLevel level) { super(level); }
 

@@ -3,7 +3,7 @@ package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.*;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.DamageSource;
@@ -47,7 +47,7 @@ public class Entity {
     public BlockPos blockPosition() { return BlockPos.containing(this.x, this.y, this.z); }
     public boolean isRemoved() { return this.removed; }
     public void discard() { this.removed = true; this.level.entities.remove(this); }
-    public Packet<ClientGamePacketListener> getAddEntityPacket(ServerEntity entity) { return new ClientboundAddEntityPacket(this, entity); }
+    public Packet<ClientGamePacketListener> getAddEntityPacket(ServerEntity entity) { return null; }
     public boolean isPickable() { return true; }
     public boolean isPushable() { return true; }
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return true; }

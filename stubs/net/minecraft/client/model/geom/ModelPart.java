@@ -4,7 +4,7 @@ package net.minecraft.client.model.geom;
 import java.util.*;
 
 public class ModelPart {
-    public float x, y, yRot;
+    public float y, yRot;
     protected final Map<String, ModelPart> children = new HashMap<>();
 
     public ModelPart getChild(String name) { return this.children.get(name); }

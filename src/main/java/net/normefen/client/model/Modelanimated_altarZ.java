@@ -10,7 +10,8 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.normefen.NormeFenMod;
 import net.normefen.client.renderer.state.WitherAltarRenderState;
 
-// The altar (three soul blocks over the middle one, a skull on each) faces +Z; MinZ, X and MinX turn it to -Z, -X, +X.
+// The altar (three soul blocks over the middle one, a skull on each), built facing model -Z, which the renderer turns to
+// world +Z; MinZ, X and MinX turn it by yRot to -Z, -X and +X.
 public class Modelanimated_altarZ extends EntityModel<WitherAltarRenderState> {
     public static final ModelLayerLocation LAYER_LOCATION = layer("animated_altar_z");
 
@@ -20,7 +21,6 @@ public class Modelanimated_altarZ extends EntityModel<WitherAltarRenderState> {
         this(root, 0.0F);
     }
 
-    // Built facing model -Z, which the renderer turns to world +Z; yRot turns it to the variant's side.
     protected Modelanimated_altarZ(ModelPart root, float yRot) {
         super(root);
         root.getChild("altar").yRot = yRot;

@@ -6,7 +6,6 @@ import net.minecraft.client.model.geom.*;
 public class PartDefinition extends ModelPart {
     public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
         PartDefinition child = new PartDefinition();
-        child.x = pose.x();
         child.y = pose.y();
         this.children.put(name, child);
         return child;
