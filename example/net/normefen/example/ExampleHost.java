@@ -24,13 +24,17 @@ import net.normefen.entity.WitherAltarEntity;
 // Plays the host: Fabric Loader, then the game's server and client. Arguments: soul_sand or soul_soil, the player's x and z.
 public final class ExampleHost {
     public static void main(String[] args) throws Exception {
-        String json = new String(ExampleHost.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
-        ((ModInitializer) entrypoint(json, "main")).onInitialize();
-        ((ClientModInitializer) entrypoint(json, "client")).onInitializeClient();
+        start();
         System.out.print(run(args[0].equals("soul_soil") ? Blocks.SOUL_SOIL : Blocks.SOUL_SAND, Double.parseDouble(args[1]), Double.parseDouble(args[2])));
     }
 
-    // As Fabric Loader: the entrypoint that fabric.mod.json names.
+    // As Fabric Loader: creates and calls the entrypoints that fabric.mod.json names.
+    public static void start() throws Exception {
+        String json = new String(ExampleHost.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
+        ((ModInitializer) entrypoint(json, "main")).onInitialize();
+        ((ClientModInitializer) entrypoint(json, "client")).onInitializeClient();
+    }
+
     private static Object entrypoint(String json, String kind) throws Exception {
         return Class.forName(json.split("\"" + kind + "\": \\[\"")[1].split("\"")[0]).getConstructor().newInstance();
     }

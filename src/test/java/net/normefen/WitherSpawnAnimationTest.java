@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 class WitherSpawnAnimationTest {
     private static final String OUT = assertDoesNotThrow(() -> {
-        main(new String[] {"soul_soil", "-6", "1"});
+        start();
         return run(Blocks.SOUL_SOIL, -6, 1);
     });
 
