@@ -39,7 +39,6 @@ public final class ExampleHost {
         return Class.forName(json.split("\"" + kind + "\": \\[\"")[1].split("\"")[0]).getConstructor().newInstance();
     }
 
-    // As the game's server, then its client.
     public static String run(Block base, double playerX, double playerZ) {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = new ServerPlayer(level);
@@ -69,7 +68,6 @@ public final class ExampleHost {
             shown.tick();
             renderer.extractRenderState(shown, state, 0.0F);
             if (shown.tickCount % 30 == 0) {
-                // As the game's frame: the model is posed from the state.
                 renderer.submit(state, new PoseStack(), (model, submitted, pose, type, light, overlay, outline, crumbling) -> {
                     ((EntityModel<WitherAltarRenderState>) model).setupAnim(state);
                     var skulls = model.root().getChild("altar").getChild("skulls");

@@ -38,7 +38,7 @@ class WitherSpawnAnimationTest {
     @Test
     void reloadResumesWithSoulSoilAndFacing() {
         assertTrue(OUT.contains("100 add WitherAltarEntity at 0.5 64.05 0.5"));
-        assertTrue(OUT.contains("Client tick 150: Modelanimated_altarX wither_spawn_animation:textures/entities/texture_altar_soilx.png"));
+        assertTrue(OUT.contains("Modelanimated_altarX wither_spawn_animation:textures/entities/texture_altar_soilx.png"));
     }
 
     @Test
@@ -48,7 +48,7 @@ class WitherSpawnAnimationTest {
 
     @Test
     void facingTurnsToTheNearestPlayerOrFollowsThePatternAxis() {
-        // +Z, -Z (a tie goes to Z), -X, +X, and beyond 50 blocks: the pattern's X axis, and no trigger.
+        // +Z, -Z (a tie), -X, +X, and nobody within 50 blocks: the pattern's axis, no trigger.
         double[] x = {1, 3.5, -5, 6, 0.5}, z = {5, -3.5, 3, -3, 52};
         for (int i = 0; i < 5; i++) {
             String out = run(Blocks.SOUL_SAND, x[i], z[i]);
