@@ -151,16 +151,16 @@ public final class NormeFenMod implements ModInitializer {
         Player nearest = level.getNearestPlayer(center.getX() + 0.5, center.getY(), center.getZ() + 0.5, 50.0, false);
         if (nearest == null) {
             // With no player near, the index is 0 for an X-axis pattern and 2 otherwise.
-            return altarAxis == Direction.Axis.X ? 0 : 2;
+            return altarAxis == Direction.Axis.X ? WitherAltarEntity.FACING_Z : WitherAltarEntity.FACING_X;
         }
 
         double dx = nearest.getX() - (center.getX() + 0.5);
         double dz = nearest.getZ() - (center.getZ() + 0.5);
         // The larger offset wins; ties go to Z. For example dx = 3, dz = -5 gives index 1.
         if (Math.abs(dz) >= Math.abs(dx)) {
-            return dz >= 0.0 ? 0 : 1;
+            return dz >= 0.0 ? WitherAltarEntity.FACING_Z : WitherAltarEntity.FACING_MIN_Z;
         }
-        return dx <= 0.0 ? 2 : 3;
+        return dx <= 0.0 ? WitherAltarEntity.FACING_X : WitherAltarEntity.FACING_MIN_X;
     }
 
     public static void triggerSummonedWitherAdvancement(Level level, Entity wither) {
