@@ -96,7 +96,7 @@ public final class WitherAltarRenderer extends EntityRenderer<WitherAltarEntity,
     }
 
     private static int clampedFacing(int facing) {
-        return Math.max(0, Math.min(3, facing));
+        return Math.max(WitherAltarEntity.FACING_Z, Math.min(WitherAltarEntity.FACING_MIN_X, facing));
     }
 
     @FunctionalInterface
