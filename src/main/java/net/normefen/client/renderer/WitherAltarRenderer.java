@@ -42,9 +42,8 @@ public final class WitherAltarRenderer extends EntityRenderer<WitherAltarEntity,
             String soulSandTexture,
             String soulSoilTexture
     ) {
-        EntityModel<WitherAltarRenderState> model = factory.create(root);
         return new ModelVariant(
-                model,
+                factory.create(root),
                 NormeFenMod.id("textures/entities/" + soulSandTexture),
                 NormeFenMod.id("textures/entities/" + soulSoilTexture)
         );
